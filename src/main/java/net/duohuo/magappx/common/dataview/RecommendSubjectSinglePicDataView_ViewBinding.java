@@ -1,0 +1,53 @@
+package net.duohuo.magappx.common.dataview;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.R;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import net.duohuo.core.fresco.FrescoImageView;
+
+/**
+ * R here is butterknife.R, so the title id comes from it. pic and card_box use the app's R,
+ * spelled out in full.
+ */
+public class RecommendSubjectSinglePicDataView_ViewBinding implements Unbinder {
+  private RecommendSubjectSinglePicDataView target;
+
+  private View view7f090217;
+
+  public RecommendSubjectSinglePicDataView_ViewBinding(
+      final RecommendSubjectSinglePicDataView target, View source) {
+    this.target = target;
+
+    View view;
+    target.titleV = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleV'", TextView.class);
+    target.picV = Utils.findRequiredViewAsType(source, com.eyuyao.forum.R.id.pic, "field 'picV'", FrescoImageView.class);
+    view = Utils.findRequiredView(source, com.eyuyao.forum.R.id.card_box, "method 'allSubjectClick'");
+    view7f090217 = view;
+    // card_box is the only click target. Repeat taps in quick succession are ignored.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.allSubjectClick();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    RecommendSubjectSinglePicDataView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleV = null;
+    target.picV = null;
+
+    // Removes the listener so the view no longer calls into the cleared target.
+    view7f090217.setOnClickListener(null);
+    view7f090217 = null;
+  }
+}
