@@ -12,7 +12,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -64,6 +67,8 @@ public class DiyListTest extends AppHost {
         assertEquals(Arrays.asList("余姚生活圈", "本地人聊本地事", "加入", "版主阿明", "活跃用户", "美食圈", "吃在余姚", "旧物圈", "暂未开放",
                 "便民分类", "更多", "出行", "医疗", "公交查询", "交通", "火车时刻", "路况", "实时",
                 "推荐专题", "古城新貌", "杨梅季", "查看全部", " 本周专题"), texts(list));
+        ImageView iconV = list.getChildAt(1).findViewById(R.id.icon);
+        await(() -> iconV.getDrawable() instanceof RoundedBitmapDrawable);
     }
 
     @Test
