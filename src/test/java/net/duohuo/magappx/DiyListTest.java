@@ -155,6 +155,12 @@ public class DiyListTest extends AppHost {
         assertEquals(0xFFFFFFFF, ((TextView) shown.getRootView().findViewById(R.id.info)).getCurrentTextColor());
         ViewGroup fans = shown.getRootView().findViewById(R.id.fans_layout);
         assertEquals(View.GONE, fans.getChildAt(2).getVisibility());
+
+        server.stop();
+        click(shown.getRootView().findViewById(R.id.add));
+        int[] idled = {0};
+        await(() -> idled[0]++ >= 30);
+        assertTrue(!shown.getData().getBooleanValue("isjoined"));
     }
 
     @Test
@@ -190,8 +196,11 @@ public class DiyListTest extends AppHost {
             assertEquals(links.get(i), started(activity));
         }
         assertEquals(View.GONE, root.findViewById(R.id.title3).getVisibility());
+        RecommendSubjectItem item = combination.getData();
         combination.setData(new RecommendSubjectItem());
         assertEquals(View.GONE, root.getVisibility());
+        combination.setData(item);
+        assertEquals(View.VISIBLE, root.getVisibility());
 
         RecommendSubjectSinglePicDataView single = row(5);
         click(single.getRootView());

@@ -75,6 +75,7 @@ public class RecommendSubjectCombinationDataView extends DataView<RecommendSubje
             getRootView().setVisibility(View.GONE);
             return;
         }
+        getRootView().setVisibility(View.VISIBLE);
         titleMoreDataView.setData(new TitleMoreItem(data.getTitle(), data.getMore_link(), data.getGuide_jump_des(), false, data.isTitle_show(), false));
         Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.recommend_subject_combination);
         // setCompoundDrawables draws at the drawable's own bounds, so the 14dp square must be set

@@ -29,11 +29,19 @@ public class LiveCommentFragment extends TabFragment {
     int commentCount = 0;
     int applaudCount = 0;
     String contentId;
+
+    public LiveCommentFragment() {
+    }
+
     /**
-     * Every list request and every comment or applaud call is keyed on this id.
+     * Every list request and every comment or applaud call is keyed on this id, kept in the
+     * arguments so that a recreated fragment has it too.
      */
     public LiveCommentFragment(String contentId) {
         this.contentId = contentId;
+        Bundle arguments = new Bundle();
+        arguments.putString("content_id", contentId);
+        setArguments(arguments);
     }
 
     ShowCommentChoiceDataView commentChoiceDataView;
@@ -48,6 +56,7 @@ public class LiveCommentFragment extends TabFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        contentId = getArguments().getString("content_id");
         commentChoiceDataView = new ShowCommentChoiceDataView(getActivity());
         commentChoiceDataView.setData("live");
         // The header is added before setAdapter, because older ListView versions reject headers
@@ -116,7 +125,7 @@ public class LiveCommentFragment extends TabFragment {
         listview.postDelayed(new Runnable() {
             @Override
             public void run() {
-                listview.smoothScrollToPosition(listview.getBottom());
+                listview.smoothScrollToPosition(listview.getCount() - 1);
             }
         }, 100);
         // The draft is cleared only after the comment is in the list.

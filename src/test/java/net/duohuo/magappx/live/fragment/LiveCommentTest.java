@@ -17,14 +17,17 @@ import net.duohuo.magappx.common.util.CacheUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class LiveCommentTest extends AppHost {
+    ActivityController<Activity> controller;
     Activity activity;
     ListView list;
 
     /** Hosts the comment tab as the live page does. */
     void host(String contentId) throws Exception {
-        activity = Robolectric.setupActivity(Activity.class);
+        controller = Robolectric.buildActivity(Activity.class).setup();
+        activity = controller.get();
         activity.getFragmentManager().beginTransaction().replace(android.R.id.content, new LiveCommentFragment(contentId)).commitNow();
         list = activity.findViewById(R.id.listview);
     }
@@ -55,6 +58,11 @@ public class LiveCommentTest extends AppHost {
         SharedPreferences cache = activity.getSharedPreferences("cache", 0);
         assertEquals("", cache.getString(CacheUtils.commentKey, null));
         assertEquals("[]", cache.getString(CacheUtils.commentAtUsers, null));
+
+        activity = controller.recreate().get();
+        list = activity.findViewById(R.id.listview);
+        await(() -> list.getCount() == 5);
+        assertEquals("[主播小鱼, 十点抽奖]", texts(list.getChildAt(1)).toString());
     }
 
     @Test

@@ -203,10 +203,12 @@ public class ForumBasicInfomationDataView extends DataView<JSONObject> {
                 request.post(new Task<Result>() {
                     @Override
                     public void onResult(Result result) {
-                        // Flips the stored flag instead of reading the response, then rebinds so
-                        // the button reflects the new state.
-                        getData().put("isjoined", !SafeJsonUtil.getBoolean(getData(), "isjoined"));
-                        notifyChange();
+                        // Once the server reports success, flips the stored flag and rebinds so
+                        // the button reflects the new state; a failure leaves both as they were.
+                        if (result.success()) {
+                            getData().put("isjoined", !SafeJsonUtil.getBoolean(getData(), "isjoined"));
+                            notifyChange();
+                        }
                     }
                 });
             }
