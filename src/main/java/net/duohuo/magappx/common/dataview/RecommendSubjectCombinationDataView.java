@@ -45,7 +45,7 @@ public class RecommendSubjectCombinationDataView extends DataView<RecommendSubje
     @BindViews({R.id.title1, R.id.title2, R.id.title3})
     TextView[] titleVs ;
 
-    @BindViews({butterknife.R.id.line1, R.id.line2, butterknife.R.id.line3})
+    @BindViews({R.id.line1, R.id.line2, R.id.line3})
     View[] lineVs ;
 
     private int width ;

@@ -58,9 +58,9 @@ public class RecommendSubjectCombinationDataView_ViewBinding implements Unbinder
         Utils.findRequiredViewAsType(source, R.id.title2, "field 'titleVs'", TextView.class), 
         Utils.findRequiredViewAsType(source, R.id.title3, "field 'titleVs'", TextView.class));
     target.lineVs = Utils.arrayFilteringNull(
-        Utils.findRequiredView(source, butterknife.R.id.line1, "field 'lineVs'"), 
+        Utils.findRequiredView(source, R.id.line1, "field 'lineVs'"), 
         Utils.findRequiredView(source, R.id.line2, "field 'lineVs'"), 
-        Utils.findRequiredView(source, butterknife.R.id.line3, "field 'lineVs'"));
+        Utils.findRequiredView(source, R.id.line3, "field 'lineVs'"));
   }
 
   @Override

@@ -26,7 +26,7 @@ import net.duohuo.magappx.common.dataview.model.RecommendSubjectItem;
  */
 public class RecommendSubjectSinglePicDataView extends DataView<RecommendSubjectItem> {
 
-    @BindView(butterknife.R.id.title)
+    @BindView(R.id.title)
     TextView titleV;
 
     @BindView(R.id.pic)

@@ -3,16 +3,17 @@ package net.duohuo.magappx.common.dataview;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.R;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.eyuyao.forum.R;
+
 import net.duohuo.core.fresco.FrescoImageView;
 
 /**
- * R here is butterknife.R, so the title id comes from it. pic and card_box use the app's R,
- * spelled out in full.
+ * Fills the title and picture fields of RecommendSubjectSinglePicDataView and wires card_box's
+ * click.
  */
 public class RecommendSubjectSinglePicDataView_ViewBinding implements Unbinder {
   private RecommendSubjectSinglePicDataView target;
@@ -25,8 +26,8 @@ public class RecommendSubjectSinglePicDataView_ViewBinding implements Unbinder {
 
     View view;
     target.titleV = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleV'", TextView.class);
-    target.picV = Utils.findRequiredViewAsType(source, com.eyuyao.forum.R.id.pic, "field 'picV'", FrescoImageView.class);
-    view = Utils.findRequiredView(source, com.eyuyao.forum.R.id.card_box, "method 'allSubjectClick'");
+    target.picV = Utils.findRequiredViewAsType(source, R.id.pic, "field 'picV'", FrescoImageView.class);
+    view = Utils.findRequiredView(source, R.id.card_box, "method 'allSubjectClick'");
     view7f090217 = view;
     // card_box is the only click target. Repeat taps in quick succession are ignored.
     view.setOnClickListener(new DebouncingOnClickListener() {

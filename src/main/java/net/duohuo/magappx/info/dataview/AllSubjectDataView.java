@@ -31,7 +31,7 @@ import net.duohuo.magappx.common.view.span.CenteredImageSpan;
 public class AllSubjectDataView extends DataView<JSONObject> {
     @BindView(R.id.pic)
     FrescoImageView picV;
-    @BindView(butterknife.R.id.title)
+    @BindView(R.id.title)
     TextView nameV;
 
     public AllSubjectDataView(Context context) {

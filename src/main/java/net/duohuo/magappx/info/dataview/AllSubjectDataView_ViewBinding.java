@@ -21,7 +21,7 @@ public class AllSubjectDataView_ViewBinding implements Unbinder {
 
     View view;
     target.picV = Utils.findRequiredViewAsType(source, R.id.pic, "field 'picV'", FrescoImageView.class);
-    target.nameV = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'nameV'", TextView.class);
+    target.nameV = Utils.findRequiredViewAsType(source, R.id.title, "field 'nameV'", TextView.class);
     // The whole row is the click target. The debouncing listener turns rapid repeated taps into a
     // single onClick.
     view = Utils.findRequiredView(source, R.id.layout, "method 'onClick'");

@@ -3,10 +3,11 @@ package net.duohuo.magappx.circle.circle.dataview;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.R;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+
+import com.eyuyao.forum.R;
 
 import net.duohuo.core.fresco.FrescoImageView;
 
@@ -24,9 +25,9 @@ public class CircleSortDataView_ViewBinding implements Unbinder {
 
     View view;
     target.iconV = Utils.findRequiredViewAsType(source, R.id.icon, "field 'iconV'", FrescoImageView.class);
-    target.nameV = Utils.findRequiredViewAsType(source, com.eyuyao.forum.R.id.name, "field 'nameV'", TextView.class);
-    target.desV = Utils.findRequiredViewAsType(source, com.eyuyao.forum.R.id.des, "field 'desV'", TextView.class);
-    view = Utils.findRequiredView(source, com.eyuyao.forum.R.id.item_view, "field 'itemV' and method 'onClick'");
+    target.nameV = Utils.findRequiredViewAsType(source, R.id.name, "field 'nameV'", TextView.class);
+    target.desV = Utils.findRequiredViewAsType(source, R.id.des, "field 'desV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.item_view, "field 'itemV' and method 'onClick'");
     target.itemV = view;
     view2131297956 = view;
     // A debouncing listener ignores repeat taps that arrive too quickly, so onClick runs once per

@@ -7,10 +7,11 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import butterknife.R;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+
+import com.eyuyao.forum.R;
 
 import net.duohuo.core.fresco.FrescoImageView;
 
@@ -33,12 +34,12 @@ public class ForumBasicInfomationDataView_ViewBinding implements Unbinder {
 
     View view;
     target.infoV = Utils.findRequiredViewAsType(source, R.id.info, "field 'infoV'", TextView.class);
-    target.infolayoutV = Utils.findRequiredView(source, com.eyuyao.forum.R.id.infolayout, "field 'infolayoutV'");
-    target.createTimeV = Utils.findRequiredViewAsType(source, com.eyuyao.forum.R.id.create_time, "field 'createTimeV'", TextView.class);
+    target.infolayoutV = Utils.findRequiredView(source, R.id.infolayout, "field 'infolayoutV'");
+    target.createTimeV = Utils.findRequiredViewAsType(source, R.id.create_time, "field 'createTimeV'", TextView.class);
     // The add view is found as a plain View and then cast to TextView. That same instance carries
     // the listener, which passes the tapped view to onClick.
-    view = Utils.findRequiredView(source, net.duohuo.core.R.id.add, "field 'addV' and method 'onClick'");
-    target.addV = Utils.castView(view, net.duohuo.core.R.id.add, "field 'addV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.add, "field 'addV' and method 'onClick'");
+    target.addV = Utils.castView(view, R.id.add, "field 'addV'", TextView.class);
     view2131296384 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,12 +47,12 @@ public class ForumBasicInfomationDataView_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.hostHeadV = Utils.findRequiredViewAsType(source, com.eyuyao.forum.R.id.host_head, "field 'hostHeadV'", FrescoImageView.class);
-    target.hostNameV = Utils.findRequiredViewAsType(source, com.eyuyao.forum.R.id.host_name, "field 'hostNameV'", TextView.class);
-    target.activeRankTextV = Utils.findRequiredViewAsType(source, com.eyuyao.forum.R.id.active_rank_text, "field 'activeRankTextV'", TextView.class);
-    target.fansLayoutV = Utils.findRequiredViewAsType(source, com.eyuyao.forum.R.id.fans_layout, "field 'fansLayoutV'", ViewGroup.class);
-    target.arrowV = Utils.findRequiredViewAsType(source, com.eyuyao.forum.R.id.arrow, "field 'arrowV'", ImageView.class);
-    view = Utils.findRequiredView(source, com.eyuyao.forum.R.id.active_user, "field 'active_user' and method 'activeUserClick'");
+    target.hostHeadV = Utils.findRequiredViewAsType(source, R.id.host_head, "field 'hostHeadV'", FrescoImageView.class);
+    target.hostNameV = Utils.findRequiredViewAsType(source, R.id.host_name, "field 'hostNameV'", TextView.class);
+    target.activeRankTextV = Utils.findRequiredViewAsType(source, R.id.active_rank_text, "field 'activeRankTextV'", TextView.class);
+    target.fansLayoutV = Utils.findRequiredViewAsType(source, R.id.fans_layout, "field 'fansLayoutV'", ViewGroup.class);
+    target.arrowV = Utils.findRequiredViewAsType(source, R.id.arrow, "field 'arrowV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.active_user, "field 'active_user' and method 'activeUserClick'");
     target.active_user = view;
     view2131296343 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,9 +61,9 @@ public class ForumBasicInfomationDataView_ViewBinding implements Unbinder {
         target.activeUserClick();
       }
     });
-    target.hostLayoutV = Utils.findRequiredView(source, com.eyuyao.forum.R.id.host_layout, "field 'hostLayoutV'");
+    target.hostLayoutV = Utils.findRequiredView(source, R.id.host_layout, "field 'hostLayoutV'");
     // show_box is bound only for its click and is stored in no field.
-    view = Utils.findRequiredView(source, com.eyuyao.forum.R.id.show_box, "method 'itemClick'");
+    view = Utils.findRequiredView(source, R.id.show_box, "method 'itemClick'");
     view2131299280 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +72,7 @@ public class ForumBasicInfomationDataView_ViewBinding implements Unbinder {
       }
     });
     // The white color is resolved once, at bind time, from the source view's context.
-    target.white = ContextCompat.getColor(source.getContext(), com.eyuyao.forum.R.color.white);
+    target.white = ContextCompat.getColor(source.getContext(), R.color.white);
   }
 
   @Override
