@@ -19,9 +19,9 @@ import net.duohuo.core.fresco.FrescoImageView;
 public class RecommendSubjectCombinationDataView_ViewBinding implements Unbinder {
   private RecommendSubjectCombinationDataView target;
 
-  private View view7f0900dd;
+  private View allSubjectView;
 
-  private View view7f090217;
+  private View cardBoxView;
 
   public RecommendSubjectCombinationDataView_ViewBinding(
       final RecommendSubjectCombinationDataView target, View source) {
@@ -32,7 +32,7 @@ public class RecommendSubjectCombinationDataView_ViewBinding implements Unbinder
     // listener.
     view = Utils.findRequiredView(source, R.id.all_subject, "field 'llAllSubjectV' and method 'allSubjectClick'");
     target.llAllSubjectV = Utils.castView(view, R.id.all_subject, "field 'llAllSubjectV'", LinearLayout.class);
-    view7f0900dd = view;
+    allSubjectView = view;
     // DebouncingOnClickListener ignores repeat taps that follow too closely, so a double tap opens
     // the link once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class RecommendSubjectCombinationDataView_ViewBinding implements Unbinder
     target.more_text = Utils.findRequiredViewAsType(source, R.id.more_text_content, "field 'more_text'", TextView.class);
     target.picV = Utils.findRequiredViewAsType(source, R.id.pic, "field 'picV'", FrescoImageView.class);
     view = Utils.findRequiredView(source, R.id.card_box, "method 'cardBoxClick'");
-    view7f090217 = view;
+    cardBoxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,9 +76,9 @@ public class RecommendSubjectCombinationDataView_ViewBinding implements Unbinder
     target.lineVs = null;
 
     // Removing the listeners drops their reference to target, which was cleared above.
-    view7f0900dd.setOnClickListener(null);
-    view7f0900dd = null;
-    view7f090217.setOnClickListener(null);
-    view7f090217 = null;
+    allSubjectView.setOnClickListener(null);
+    allSubjectView = null;
+    cardBoxView.setOnClickListener(null);
+    cardBoxView = null;
   }
 }

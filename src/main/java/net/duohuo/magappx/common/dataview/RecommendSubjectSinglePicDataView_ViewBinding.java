@@ -18,7 +18,7 @@ import net.duohuo.core.fresco.FrescoImageView;
 public class RecommendSubjectSinglePicDataView_ViewBinding implements Unbinder {
   private RecommendSubjectSinglePicDataView target;
 
-  private View view7f090217;
+  private View cardBoxView;
 
   public RecommendSubjectSinglePicDataView_ViewBinding(
       final RecommendSubjectSinglePicDataView target, View source) {
@@ -28,7 +28,7 @@ public class RecommendSubjectSinglePicDataView_ViewBinding implements Unbinder {
     target.titleV = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleV'", TextView.class);
     target.picV = Utils.findRequiredViewAsType(source, R.id.pic, "field 'picV'", FrescoImageView.class);
     view = Utils.findRequiredView(source, R.id.card_box, "method 'allSubjectClick'");
-    view7f090217 = view;
+    cardBoxView = view;
     // card_box is the only click target. Repeat taps in quick succession are ignored.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class RecommendSubjectSinglePicDataView_ViewBinding implements Unbinder {
     target.picV = null;
 
     // Removes the listener so the view no longer calls into the cleared target.
-    view7f090217.setOnClickListener(null);
-    view7f090217 = null;
+    cardBoxView.setOnClickListener(null);
+    cardBoxView = null;
   }
 }

@@ -18,7 +18,7 @@ import net.duohuo.core.fresco.FrescoImageView;
 public class CircleSortDataView_ViewBinding implements Unbinder {
   private CircleSortDataView target;
 
-  private View view2131297956;
+  private View itemView;
 
   public CircleSortDataView_ViewBinding(CircleSortDataView target, View source) {
     this.target = target;
@@ -29,7 +29,7 @@ public class CircleSortDataView_ViewBinding implements Unbinder {
     target.desV = Utils.findRequiredViewAsType(source, R.id.des, "field 'desV'", TextView.class);
     view = Utils.findRequiredView(source, R.id.item_view, "field 'itemV' and method 'onClick'");
     target.itemV = view;
-    view2131297956 = view;
+    itemView = view;
     // A debouncing listener ignores repeat taps that arrive too quickly, so onClick runs once per
     // burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class CircleSortDataView_ViewBinding implements Unbinder {
     target.itemV = null;
 
     // Dropping the listener stops the view from keeping the target reachable.
-    view2131297956.setOnClickListener(null);
-    view2131297956 = null;
+    itemView.setOnClickListener(null);
+    itemView = null;
   }
 }

@@ -22,11 +22,11 @@ import net.duohuo.core.fresco.FrescoImageView;
 public class ForumBasicInfomationDataView_ViewBinding implements Unbinder {
   private ForumBasicInfomationDataView target;
 
-  private View view2131296384;
+  private View addView;
 
-  private View view2131296343;
+  private View activeUserView;
 
-  private View view2131299280;
+  private View showBoxView;
 
   public ForumBasicInfomationDataView_ViewBinding(final ForumBasicInfomationDataView target,
       View source) {
@@ -40,7 +40,7 @@ public class ForumBasicInfomationDataView_ViewBinding implements Unbinder {
     // the listener, which passes the tapped view to onClick.
     view = Utils.findRequiredView(source, R.id.add, "field 'addV' and method 'onClick'");
     target.addV = Utils.castView(view, R.id.add, "field 'addV'", TextView.class);
-    view2131296384 = view;
+    addView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class ForumBasicInfomationDataView_ViewBinding implements Unbinder {
     target.arrowV = Utils.findRequiredViewAsType(source, R.id.arrow, "field 'arrowV'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.active_user, "field 'active_user' and method 'activeUserClick'");
     target.active_user = view;
-    view2131296343 = view;
+    activeUserView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class ForumBasicInfomationDataView_ViewBinding implements Unbinder {
     target.hostLayoutV = Utils.findRequiredView(source, R.id.host_layout, "field 'hostLayoutV'");
     // show_box is bound only for its click and is stored in no field.
     view = Utils.findRequiredView(source, R.id.show_box, "method 'itemClick'");
-    view2131299280 = view;
+    showBoxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,11 +95,11 @@ public class ForumBasicInfomationDataView_ViewBinding implements Unbinder {
     target.hostLayoutV = null;
 
     // Each stored view drops its listener so it no longer references the target.
-    view2131296384.setOnClickListener(null);
-    view2131296384 = null;
-    view2131296343.setOnClickListener(null);
-    view2131296343 = null;
-    view2131299280.setOnClickListener(null);
-    view2131299280 = null;
+    addView.setOnClickListener(null);
+    addView = null;
+    activeUserView.setOnClickListener(null);
+    activeUserView = null;
+    showBoxView.setOnClickListener(null);
+    showBoxView = null;
   }
 }
