@@ -57,11 +57,11 @@ public class DiyListFragment extends TabFragment {
     @Override
     public void refresh() {
         super.refresh();
-        final int cursize = listV.getFirstVisiblePosition();
+        final int firstVisiblePosition = listV.getFirstVisiblePosition();
         // At the top only when the first row is visible and its top edge sits at 0. A partly
         // scrolled first row, or an empty list with no child, counts as not at the top.
-        boolean isreftop =   cursize == 0 && listV.getChildAt(0) != null && listV.getChildAt(0).getTop() == 0;
-        if (isreftop) {
+        boolean isAtTop =   firstVisiblePosition == 0 && listV.getChildAt(0) != null && listV.getChildAt(0).getTop() == 0;
+        if (isAtTop) {
             // Already at the top, so reload through the pull-to-refresh animation instead of
             // scrolling.
             listV.autoRefresh();

@@ -39,7 +39,7 @@ public class ForumBasicInfomationDataView extends DataView<JSONObject> {
     View infolayoutV;
 
     @BindView(R.id.create_time)
-    TextView createTimeV;
+    TextView desV;
     @BindView(R.id.add)
     TextView addV;
 
@@ -84,11 +84,11 @@ public class ForumBasicInfomationDataView extends DataView<JSONObject> {
         // content.
         if (isCircleInfomation) {
             infoV.setVisibility(View.VISIBLE);
-            createTimeV.setVisibility(View.VISIBLE);
+            desV.setVisibility(View.VISIBLE);
             addV.setVisibility(View.VISIBLE);
         } else {
             infoV.setVisibility(View.GONE);
-            createTimeV.setVisibility(View.GONE);
+            desV.setVisibility(View.GONE);
             addV.setVisibility(View.GONE);
         }
         if (isActiveUser) {
@@ -105,7 +105,7 @@ public class ForumBasicInfomationDataView extends DataView<JSONObject> {
         infoV.setTextColor(Color.parseColor("#FFFFFF"));
         hostNameV.setTextColor(Color.parseColor("#FFFFFF"));
         activeRankTextV.setTextColor(Color.parseColor("#FFFFFF"));
-        createTimeV.setTextColor(Color.parseColor("#CCFFFFFF"));
+        desV.setTextColor(Color.parseColor("#CCFFFFFF"));
         arrowV.setImageResource(R.drawable.form_arrow_light_active_user);
     }
 
@@ -117,17 +117,16 @@ public class ForumBasicInfomationDataView extends DataView<JSONObject> {
             infolayoutV.setVisibility(View.VISIBLE);
             addV.setVisibility(View.VISIBLE);
             infoV.setText(SafeJsonUtil.getString(data, "name"));
-            String createTimeStr = "";
-            // Prefers simple_des and falls back to des. The text is a description despite the
-            // field name, and the view is hidden when both are empty.
+            String des = "";
+            // Prefers simple_des and falls back to des; the view is hidden when both are empty.
             if (!TextUtils.isEmpty(SafeJsonUtil.getString(data, "simple_des"))) {
-                createTimeStr = SafeJsonUtil.getString(data, "simple_des");
+                des = SafeJsonUtil.getString(data, "simple_des");
             } else {
-                createTimeStr = SafeJsonUtil.getString(data, "des");
+                des = SafeJsonUtil.getString(data, "des");
             }
 
-            createTimeV.setText(createTimeStr);
-            createTimeV.setVisibility(TextUtils.isEmpty(createTimeStr) ? View.GONE : View.VISIBLE);
+            desV.setText(des);
+            desV.setVisibility(TextUtils.isEmpty(des) ? View.GONE : View.VISIBLE);
 
             // True when fid is a non-empty string.
             isForum = !TextUtils.isEmpty(SafeJsonUtil.getString(data, "fid"));
@@ -161,15 +160,15 @@ public class ForumBasicInfomationDataView extends DataView<JSONObject> {
             }
 
 
-            JSONArray JSONArray = SafeJsonUtil.getJSONArray(circle_active_list, "fans_list");
+            JSONArray fansList = SafeJsonUtil.getJSONArray(circle_active_list, "fans_list");
             // The fans row has a fixed set of child slots, each cast to FrescoImageView. Extra
             // fans are dropped and unused slots are hidden. For example, 5 slots with 3 fans show
             // slots 0–2 and hide 3–4.
             for (int i = 0; i < fansLayoutV.getChildCount(); i++) {
                 FrescoImageView child = (FrescoImageView) fansLayoutV.getChildAt(i);
-                if (i < JSONArray.size()) {
+                if (i < fansList.size()) {
                     child.setVisibility(View.VISIBLE);
-                    child.loadView(SafeJsonUtil.getString(SafeJsonUtil.getJSONObjectFromArray(JSONArray, i), "head"), R.color.image_def, true);
+                    child.loadView(SafeJsonUtil.getString(SafeJsonUtil.getJSONObjectFromArray(fansList, i), "head"), R.color.image_def, true);
                 } else {
                     child.setVisibility(View.GONE);
                 }

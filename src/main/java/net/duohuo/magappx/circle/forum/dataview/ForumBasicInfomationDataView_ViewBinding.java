@@ -35,7 +35,7 @@ public class ForumBasicInfomationDataView_ViewBinding implements Unbinder {
     View view;
     target.infoV = Utils.findRequiredViewAsType(source, R.id.info, "field 'infoV'", TextView.class);
     target.infolayoutV = Utils.findRequiredView(source, R.id.infolayout, "field 'infolayoutV'");
-    target.createTimeV = Utils.findRequiredViewAsType(source, R.id.create_time, "field 'createTimeV'", TextView.class);
+    target.desV = Utils.findRequiredViewAsType(source, R.id.create_time, "field 'desV'", TextView.class);
     // The add view is found as a plain View and then cast to TextView. That same instance carries
     // the listener, which passes the tapped view to onClick.
     view = Utils.findRequiredView(source, R.id.add, "field 'addV' and method 'onClick'");
@@ -84,7 +84,7 @@ public class ForumBasicInfomationDataView_ViewBinding implements Unbinder {
 
     target.infoV = null;
     target.infolayoutV = null;
-    target.createTimeV = null;
+    target.desV = null;
     target.addV = null;
     target.hostHeadV = null;
     target.hostNameV = null;
