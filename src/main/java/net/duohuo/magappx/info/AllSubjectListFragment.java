@@ -41,7 +41,7 @@ public class AllSubjectListFragment extends TabFragment{
         // The title is set only when hosted by FragmentDisplayActivity; other hosts keep their own
         // title.
         if (getActivity() instanceof FragmentDisplayActivity) {
-            ((FragmentDisplayActivity) getActivity()).setTitle("专题列表");
+            getActivity().setTitle("专题列表");
         }
         listView.setBackgroundResource(R.drawable.bg_global_card_round);
         listView.setVerticalScrollBarEnabled(false);

@@ -58,8 +58,8 @@ public class ClassifyContentSimpleDataView extends DataView<ClassifyContentBean>
     private void addItem() {
         containerV.removeAllViews();
         // With no tabs, nothing is added and the container stays empty.
-        if(((ClassifyContentBean)getData()).getItems().size() > currentIndex) {
-            ClassifyContentBean.ItemsBean items = ((ClassifyContentBean) getData()).getItems().get(currentIndex);
+        if(getData().getItems().size() > currentIndex) {
+            ClassifyContentBean.ItemsBean items = getData().getItems().get(currentIndex);
             // Rows are (size + 1) / 2, rounded up. For example, 5 entries give 3 rows, and the
             // third row fills only its left cell.
             List<ClassifyContentBean.ItemsBean.ListBean> list = items.getList();
@@ -75,9 +75,8 @@ public class ClassifyContentSimpleDataView extends DataView<ClassifyContentBean>
                 TextView sortTitleV1 = itemV.findViewById(R.id.sort1);
                 TextView sortTitle2 = itemV.findViewById(R.id.sort2);
 
-                String title1 = list.get(i * 2).getTitle();
                 ClassifyContentBean.ItemsBean.ListBean listBean = list.get(i * 2);
-                titleV1.setText(title1);
+                titleV1.setText(listBean.getTitle());
                 sortTitleV1.setText(listBean.getSortName());
                 ShapeUtil.shapeRectStroke(sortTitleV1, IUtil.dip2px(getContext(), 2), 1, "#E5E5E5", "#ffffff");
                 // A null or empty sort name hides the label, because TextUtils.isEmpty treats null
@@ -99,9 +98,8 @@ public class ClassifyContentSimpleDataView extends DataView<ClassifyContentBean>
                 // The right cell is shown only when index i*2+1 exists. Otherwise it is hidden.
                 if (i * 2 + 1 < list.size()) {
                     layout2.setVisibility(View.VISIBLE);
-                    String title2 = list.get(i * 2 + 1).getTitle();
                     ClassifyContentBean.ItemsBean.ListBean listBean2 = list.get(i * 2 + 1);
-                    titleV2.setText(title2);
+                    titleV2.setText(listBean2.getTitle());
                     sortTitle2.setText(listBean2.getSortName());
                     ShapeUtil.shapeRectStroke(sortTitle2, IUtil.dip2px(getContext(), 2), 1, "#E5E5E5", "#ffffff");
                     if(TextUtils.isEmpty(listBean2.getSortName())){
@@ -127,14 +125,14 @@ public class ClassifyContentSimpleDataView extends DataView<ClassifyContentBean>
         naviLayout.removeAllViews();
         // If the previously selected tab no longer exists, selection falls back to the first tab.
         // With an empty list the bound is -1, so the index becomes or stays 0.
-        if (currentIndex > ((ClassifyContentBean) getData()).getItems().size() - 1) {
+        if (currentIndex > getData().getItems().size() - 1) {
             currentIndex = 0;
         }
         // The tab row is hidden when there are fewer than two tabs. addItem still lists the single
         // tab's entries.
-        naviLayout.setVisibility(((ClassifyContentBean) getData()).getItems().size() < 2 ? View.GONE :View.VISIBLE);
-        for (int i = 0; i < ((ClassifyContentBean) getData()).getItems().size(); i++) {
-            ClassifyContentBean.ItemsBean itemsBean = ((ClassifyContentBean) getData()).getItems().get(i);
+        naviLayout.setVisibility(getData().getItems().size() < 2 ? View.GONE :View.VISIBLE);
+        for (int i = 0; i < getData().getItems().size(); i++) {
+            ClassifyContentBean.ItemsBean itemsBean = getData().getItems().get(i);
             LinearLayout naviItemV = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.view_classify_title, null);
             // The first tab hides its separator. INVISIBLE keeps the space, so all tabs stay the
             // same width.

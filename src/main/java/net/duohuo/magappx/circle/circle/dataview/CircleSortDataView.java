@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -38,7 +37,7 @@ public class CircleSortDataView  extends DataView<CircleItem> {
 
     public CircleSortDataView(Context context) {
         super(context);
-        ViewGroup view = (ViewGroup) LayoutInflater.from(context)
+        View view = LayoutInflater.from(context)
                 .inflate(R.layout.circle_sort_list_item, null);
         setView(view);
     }
